@@ -23,7 +23,8 @@ class FormatCheckerTest {
 
     @Test
     void mainPrintsTotalOfValidSelection(@TempDir Path dir) throws Exception {
-        Path in = Files.write(dir.resolve("in.txt"), List.of("10", "4", "3", "2", "", "0 12.5 0 1 #", "1 7 2 #", "0 20 2 3 #"));
+        // blank lines between all lines, which the checker skips
+        Path in = Files.writeString(dir.resolve("in.txt"), String.join("\n\n", INPUT));
         Path out = Files.write(dir.resolve("out.txt"), List.of("0 1 #"));
         PrintStream stdout = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
