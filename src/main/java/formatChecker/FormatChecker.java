@@ -103,7 +103,13 @@ public class FormatChecker {
 
         Double totalProfit = 0.0;
         for (int i = 0; i < bidIds.length-1; i++) {
-            int bidId = Integer.parseInt(bidIds[i]);
+            // a token that is not a number, such as the empty one a double space leaves, is invalid output
+            int bidId;
+            try {
+                bidId = Integer.parseInt(bidIds[i]);
+            } catch (NumberFormatException e) {
+                return null;
+            }
             // get bid structure
             List<bidDS> bids = towerDS.bidStructures;
             int index = 0;

@@ -52,5 +52,6 @@ class FormatCheckerTest {
         assertNull(FormatChecker.checkValidity(List.of("0 2 #")), "company used twice");
         assertNull(FormatChecker.checkValidity(List.of("1 2 #")), "region used twice");
         assertNull(FormatChecker.checkValidity(List.of("3 #")), "bid id past the last bid");
+        assertNull(FormatChecker.checkValidity(List.of("0 x #")), "bid id not a number");
     }
 }
