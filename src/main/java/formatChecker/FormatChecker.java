@@ -13,9 +13,9 @@ public class FormatChecker {
         String inputFile = args[0];
         String outputFile = args[1];
 
-        List<String> inputLines = readFile_classPath(inputFile);
+        List<String> inputLines = readFile(inputFile);
         fillDS(inputLines);
-        List<String> outputLines = readFile_classPath(outputFile);
+        List<String> outputLines = readFile(outputFile);
 
         Double totalProfit = checkValidity(outputLines);
         // A null total stands for any invalid output, distinct from a valid total of 0.0.
@@ -32,7 +32,7 @@ public class FormatChecker {
     }
 
     // read file from the given path and return list of non-empty lines
-    public static List<String> readFile_classPath(String filePath) throws IOException {
+    public static List<String> readFile(String filePath) throws IOException {
         BufferedReader br = new BufferedReader(new FileReader(filePath));
         List<String> lines = new ArrayList<>();
         String line = br.readLine();
