@@ -111,12 +111,11 @@ public class FormatChecker {
                 return null;
             }
             // get bid structure
-            List<bidDS> bids = towerDS.bidStructures;
             int index = 0;
             bidDS tempBid = null;
             // Bid ids are zero-based positions in input order: id 2 is the third bid line after
             // the four header lines.
-            for (bidDS bid : bids) {
+            for (bidDS bid : towerDS.bidStructures) {
                 if (index == bidId) {
                     // check if company id is already used
                     if (companyIdMap.containsKey(bid.companyId)) {
@@ -126,8 +125,7 @@ public class FormatChecker {
                     tempBid = bid;
 
                     // check if region id is already used
-                    List<Integer> regionIds = bid.regions;
-                    for (int regionId : regionIds) {
+                    for (int regionId : bid.regions) {
                         // Regions must not overlap across chosen bids, and a region repeated
                         // inside one bid is rejected too.
                         if (regionIdMap.containsKey(regionId)) {
